@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's class.
+package net.minecraft.block;
+
+public class BlockRedstoneRepeater extends Block {
+}
